@@ -24,9 +24,14 @@ public class QrCodeBaseService implements IQrCodeBaseService {
             "quartile", ErrorCorrectionLevel.Q,
             "high", ErrorCorrectionLevel.H);
 
+    /**
+     * 内容为 copyright/productMark/objectType/objectId，其余同 generatingQrCode
+     */
     @Override
     public String findQrCode(QrCodeRuleParam qrCodeRuleParam) {
-        throw new UnsupportedOperationException("findQrCode");
+        qrCodeRuleParam.setContent(String.join("/", qrCodeRuleParam.getCopyright(), qrCodeRuleParam.getProductMark(),
+                String.valueOf(qrCodeRuleParam.getObjectType()), qrCodeRuleParam.getObjectId()));
+        return generatingQrCode(qrCodeRuleParam);
     }
 
     /**
@@ -45,8 +50,8 @@ public class QrCodeBaseService implements IQrCodeBaseService {
             set(qrCodeParam.getCharset(), builder::setCode);
             set(qrCodeParam.getBgColor(), color -> builder.setDrawBgColor(argb(color)));
             set(qrCodeParam.getPreColor(), color -> builder.setDrawPreColor(argb(color)));
-            set(qrCodeParam.getDetectOutColor(), color -> builder.setDetectOutColor(argb(color)));
-            set(qrCodeParam.getDetectInColor(), color -> builder.setDetectInColor(argb(color)));
+            set(qrCodeParam.getDetectOutColor(), color -> builder.setDetectOutColor(argb(color)).setDetectSpecial());
+            set(qrCodeParam.getDetectInColor(), color -> builder.setDetectInColor(argb(color)).setDetectSpecial());
             set(qrCodeParam.getLogoBorderColor(), color -> builder.setLogoBorderBgColor(argb(color)));
             set(qrCodeParam.getLogoBgColor(), color -> builder.setLogoBgColor(argb(color)));
             set(qrCodeParam.getDrawImg(), builder::setDrawImg);

@@ -48,10 +48,12 @@ class QrCodeControllerTest {
 
     @Test
     void genDrawsContentWithSizeAndColor() throws Exception {
-        BufferedImage image = png(postJson("/qrcode/gen", "{\"content\":\"hello qr 你好\",\"size\":300,\"preColor\":\"0xff0000ff\"}"));
+        BufferedImage image = png(postJson("/qrcode/gen", "{\"content\":\"hello qr 你好\",\"size\":300,\"preColor\":\"0xff0000ff\",\"detectOutColor\":\"0xffff0000\"}"));
         assertEquals(300, image.getWidth());
         assertEquals("hello qr 你好", decode(image));
-        assertTrue(Arrays.stream(image.getRGB(0, 0, 300, 300, null, 0, 300)).anyMatch(argb -> argb == 0xff0000ff));
+        int[] pixels = image.getRGB(0, 0, 300, 300, null, 0, 300);
+        assertTrue(Arrays.stream(pixels).anyMatch(argb -> argb == 0xff0000ff));
+        assertTrue(Arrays.stream(pixels).anyMatch(argb -> argb == 0xffff0000));
     }
 
     @Test
@@ -70,6 +72,19 @@ class QrCodeControllerTest {
     @Test
     void genRefusesEmptyContent() {
         assertThrows(Exception.class, () -> postJson("/qrcode/gen", "{\"content\":\"\"}"));
+    }
+
+    @Test
+    void findQrCodeDrawsTheJoinedRule() throws Exception {
+        BufferedImage image = png(postJson("/qrcode/findQrCode", "{\"copyright\":\"acme\",\"productMark\":\"video\",\"objectType\":7,\"objectId\":\"x-9\",\"size\":240}"));
+        assertEquals(240, image.getWidth());
+        assertEquals("acme/video/7/x-9", decode(image));
+    }
+
+    @Test
+    void findQrCodeRefusesNullCopyright() throws Exception {
+        postJson("/qrcode/findQrCode", "{\"copyright\":null,\"productMark\":\"book\",\"objectType\":2,\"objectId\":\"1001\"}")
+                .andExpect(status().isBadRequest());
     }
 
     private ResultActions postJson(String url, String json) throws Exception {
